@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             Intent rateIntent = rateIntentForUrl("market://details");
             startActivity(rateIntent);
         } catch (ActivityNotFoundException e) {
-            Intent rateIntent = rateIntentForUrl("app_link");
+            Intent rateIntent = rateIntentForUrl(aplivk);
             startActivity(rateIntent);
         }
     }
@@ -337,6 +337,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * onNavigationItemSelected passes that result on as the menu result.
      */
     private boolean loadFragment(Fragment fragment) {
+        // WithdrwalPointFragment hides the top bar for its own screen; every screen loaded here shows it.
+        findViewById(R.id.rel2).setVisibility(View.VISIBLE);
         // A non-empty fragment list means some fragment already fills the container. In that case
         // a "current" fragment is looked up before replacing it.
         if (getSupportFragmentManager().getFragments() != null && !(getSupportFragmentManager().getFragments().size() == 0)) {

@@ -97,6 +97,10 @@ public interface APIInterface {
     @POST("walletHistory-jk.php")
     Call<WalletHistoryResponse> wallerlist(@Field("userId") String userId);
 
+    @Multipart
+    @POST("withdrawPoint-jk.php")
+    Call<WithdraqwpointResponse> withdrawPoint(@PartMap HashMap<String, RequestBody> param);
+
     @FormUrlEncoded
     @POST("UPIList-jk.php")
     Call<Response> upilist(@Field("userId") String userId);

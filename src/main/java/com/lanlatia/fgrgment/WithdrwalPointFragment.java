@@ -259,7 +259,6 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
                 break;
 
             case R.id.btn_sybmit:
-                btn_sybmit.setEnabled(false);
                 if(!TextUtils.isEmpty(etdata.getText().toString().trim())){
                     valedate();
                 }
@@ -314,6 +313,7 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
     }
 
     public void withdraw_money(String poins) {
+        btn_sybmit.setEnabled(false);
         HashMap<String, RequestBody> signUpMap = new HashMap<>();
         SharedPreferences preferences = getActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         String userid = preferences.getString("User_ID", "");
@@ -343,6 +343,7 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
                     transaction2.commit();
                 } else {
                     Toast.makeText(getActivity(), "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
+                    btn_sybmit.setEnabled(true);
                 }
             }
 

@@ -1,0 +1,6 @@
+package com.lanlatia.interfaces;
+
+public interface BottomNavigationCallBackListener {
+
+    void onItemClick(int position);
+}
