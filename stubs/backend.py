@@ -6,9 +6,9 @@ multipart parts), from its own state, which starts as a copy of seed.json beside
 lives in memory until the server stops. Usage: python3 stubs/backend.py [port] (default 8080).
 """
 import datetime
-import email.parser
 import json
 import os
+import re
 import sys
 import urllib.parse
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -22,10 +22,13 @@ SAVED_NUMBERS = {'updatePaytmNo': 'paytmNo', 'updatephonePayNo': 'phonepayNo', '
 def fields(content_type, body):
     """The request's fields, from a form-encoded or a multipart body."""
     if content_type.startswith('multipart/form-data'):
-        message = email.parser.BytesParser().parsebytes(
-            b'Content-Type: ' + content_type.encode() + b'\r\n\r\n' + body)
-        return {part.get_param('name', header='content-disposition'): part.get_payload(decode=True).decode()
-                for part in message.get_payload()}
+        boundary = b'--' + content_type.split('boundary=')[1].strip('"').encode()
+        form = {}
+        for part in body.split(boundary)[1:-1]:
+            head, _, value = part.partition(b'\r\n\r\n')
+            # The value ends with the line break that comes before the next boundary.
+            form[re.search(rb'name="([^"]*)"', head).group(1).decode()] = value[:-2].decode()
+        return form
     return {key: values[0] for key, values in urllib.parse.parse_qs(body.decode()).items()}
 
 

@@ -502,6 +502,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     editor.putString("withdrawCloseTime", response.body().getWithdrawCloseTime());
                     editor.putString("withdrawOpenTime", response.body().getWithdrawOpenTime());
                     editor.putString("maintainence_status", response.body().getMaintainence_status());
+                    editor.putString("App_maintainence_msg", response.body().getApp_maintainence_msg());
                     editor.putString("app_share_content", response.body().getApp_share_content());
                     editor.putString("app_link", response.body().getApp_link());
                     editor.putString("min_transfer", response.body().getMin_transfer());

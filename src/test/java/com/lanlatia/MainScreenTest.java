@@ -126,8 +126,9 @@ public class MainScreenTest extends BackendTest {
     }
 
     @Test
-    public void maintenanceShowsItsMessage() {
-        prefs().edit().putString("maintainence_status", "1").putString("App_maintainence_msg", "Back at noon").commit();
+    public void cachedMaintenanceShowsItsMessage() {
+        answers.put("checkLogin", "{'status':true,'maintainence_status':'1','app_maintainence_msg':'Back at noon','bettingStatus':'1'}");
+        main();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.isFinishing());
         MainTaincwActivity maintenance = next(main, MainTaincwActivity.class);

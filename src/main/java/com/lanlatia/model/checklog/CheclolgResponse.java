@@ -7,6 +7,7 @@ package com.lanlatia.model.checklog;
 public class CheclolgResponse {
     private boolean status;
     private String maintainence_status;
+    private String app_maintainence_msg;
     private int maxWithdrawal;
     private int minWithdrawal;
     private String bettingStatus;
@@ -30,6 +31,10 @@ public class CheclolgResponse {
 
     public String getMaintainence_status() {
         return maintainence_status;
+    }
+
+    public String getApp_maintainence_msg() {
+        return app_maintainence_msg;
     }
 
     public int getMaxWithdrawal() {
