@@ -36,6 +36,8 @@ public class WalletFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wallet, container, false);
+        // The withdrawal screen hides the top bar; coming back from it shows the bar again.
+        getActivity().findViewById(R.id.rel2).setVisibility(View.VISIBLE);
         tvbalance = view.findViewById(R.id.tvbalance);
         btnwithdraw = view.findViewById(R.id.btnwithdraw);
         list = view.findViewById(R.id.list);

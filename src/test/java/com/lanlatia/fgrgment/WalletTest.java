@@ -60,8 +60,8 @@ public class WalletTest extends BackendTest {
     public void walletShowsBalanceAndHistoryAndWithdrawShowsTheLimitsScreen() {
         withdrawal();
         assertEquals("userId=1", sent.get("walletHistory"));
-        main.getSupportFragmentManager().popBackStack();
-        shadowOf(getMainLooper()).idle();
+        click(R.id.backimg);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rel2).getVisibility());
         assertEquals("700", text(main.findViewById(R.id.tvbalance)));
         assertTrue(rows(main.findViewById(R.id.list), 2).startsWith("300 points - Withdrawal\n2026-12-01 | "));
 
