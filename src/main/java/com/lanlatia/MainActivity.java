@@ -381,12 +381,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onBackPressed() {
-        // The superclass handles Back first, which may already pop a fragment or finish. The
-        // drawer and back-stack checks below run after that.
-        super.onBackPressed();
+        // An open drawer is only closed. Otherwise the superclass handles Back first, which pops
+        // the top fragment or finishes, and the back-stack check below runs after that.
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         } else {
+            super.onBackPressed();
             int count = getSupportFragmentManager().getBackStackEntryCount();
 
             if (count == 0) {
@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             } else {
                 // This uses the platform FragmentManager, not the support manager whose count was
-                // read just above.
+                // read just above, so it pops nothing more after the superclass's pop.
                 getFragmentManager().popBackStack();
             }
         }
@@ -451,8 +451,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     protected void onResume() {
         super.onResume();
-        // The receiver is registered on every resume against the local action name. Its onReceive
-        // is empty, so broadcasts on that action are consumed without effect.
+        // The receiver is registered on every resume against the local action name, and
+        // unregistered in onPause. Its onReceive is empty, so broadcasts on that action are
+        // consumed without effect.
         LocalBroadcastManager.getInstance(this).registerReceiver(receiverPasswordChanged, new IntentFilter(ACTION_BROADCAST_NOTI_STATUS));
         // The maintenance flag comes from the value cached at onCreate, which is the last value a
         // successful checklogin stored. When it equals "1", the maintenance screen gets the cached
@@ -464,6 +465,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             finish();
         }
         checklogin();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiverPasswordChanged);
     }
 
     @Override
@@ -482,8 +489,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 // The server decides whether the session is valid. When status is true, limits,
                 // balance, flags and share text are cached in "myprefs" for other screens to read.
                 // When status is false, the whole prefs file is wiped and the user is sent to
-                // login. onFailure does nothing, so on a network error the cached values and the
-                // current menu state stay as they were.
+                // login. onFailure does nothing, so on a network error or an error status the
+                // cached values and the current menu state stay as they were.
+                if (response.body() == null) {
+                    return;
+                }
                 if (response.body().isStatus()) {
                     // This updates the field only. The maintenance check in onResume runs before
                     // this response arrives, so the new value is acted on at the next onResume.
@@ -591,10 +601,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 loadFragment(fragment);
                 break;
             case 1:
-                // Selecting R.id.profile on the bottom bar fires its listener when the selection
-                // changes. That listener starts GameChartActivity before ProfileFragment is loaded
-                // here.
-                navigation.setSelectedItemId(R.id.profile);
+                // Checking R.id.profile marks it on the bottom bar without firing its listener,
+                // which would start GameChartActivity.
+                navigation.getMenu().findItem(R.id.profile).setChecked(true);
                 fragment = new ProfileFragment();
                 loadFragment(fragment);
                 break;

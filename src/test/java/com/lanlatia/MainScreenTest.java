@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.Request;
 import com.lanlatia.activty.ForgetPasswordActivity;
@@ -30,10 +32,14 @@ import com.lanlatia.fgrgment.hOmeFragment;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 public class MainScreenTest extends BackendTest {
 
@@ -93,6 +99,9 @@ public class MainScreenTest extends BackendTest {
         main.drawerLayout.computeScroll();
         shadowOf(getMainLooper()).idle();
         assertTrue(main.drawerLayout.isDrawerOpen(GravityCompat.START));
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof hOmeFragment);
         answers.put("walletHistory", "{'status':true,'result':[]}");
         main.walletimg.performClick();
         shadowOf(getMainLooper()).idle();
@@ -123,6 +132,30 @@ public class MainScreenTest extends BackendTest {
         until(main::isFinishing);
         assertFalse(prefs().contains("User_ID"));
         next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void anErrorStatusOnTheSessionCheckKeepsTheSession() throws InterruptedException {
+        answers.remove("checkLogin");
+        prefs().edit().putString("User_ID", "1").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> sent.containsKey("checkLogin"));
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(main.isFinishing());
+        assertEquals("1", prefs().getString("User_ID", ""));
+    }
+
+    @Test
+    public void thePasswordReceiverIsRegisteredOnlyWhileResumed() {
+        prefs().edit().putString("User_ID", "1").commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Map<BroadcastReceiver, ?> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(controller.get()), "mReceivers");
+        BroadcastReceiver receiver = ReflectionHelpers.getField(controller.get(), "receiverPasswordChanged");
+        controller.pause().resume();
+        assertEquals(1, ((List<?>) receivers.get(receiver)).size());
+        controller.pause();
+        assertFalse(receivers.containsKey(receiver));
     }
 
     @Test

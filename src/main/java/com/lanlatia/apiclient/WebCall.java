@@ -3,18 +3,22 @@ package com.lanlatia.apiclient;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.RequestFuture;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
 
 import org.json.JSONObject;
 
 /**
- * Helpers that build Volley requests with shared timeout, retry and cache settings.
+ * Helpers that build Volley requests with shared timeout, retry and cache settings. Each returns
+ * its request for the caller to queue, but jsonQuerySyncRequest, which sends its own and waits.
  */
 public class WebCall {
 
@@ -40,16 +44,17 @@ public class WebCall {
     }
 
     /**
-     * Same setup as jsonPostRequest but with GET, and nothing is returned.
+     * Same setup as jsonPostRequest but with GET.
      */
-    public static  void jsonGetRequest(String url, JSONObject jsonToSend, Response.Listener<JSONObject> sucessListener, Response.ErrorListener errorListener) {
+    public static  Request<JSONObject> jsonGetRequest(String url, JSONObject jsonToSend, Response.Listener<JSONObject> sucessListener, Response.ErrorListener errorListener) {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, jsonToSend,sucessListener,errorListener);
 
         request.setRetryPolicy(new DefaultRetryPolicy(VOLLEY_TIMEOUT,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
+        return request;
     }
 
-    public static void jsonQueryRequest(String url, final Map<String,String> paramsToSend, Response.Listener<String> sucessListener, Response.ErrorListener errorListener) {
+    public static Request<String> jsonQueryRequest(String url, final Map<String,String> paramsToSend, Response.Listener<String> sucessListener, Response.ErrorListener errorListener) {
 
         // getParams runs when Volley builds the body. Params are sent form-encoded, and a null map
         // there throws an exception.
@@ -65,13 +70,15 @@ public class WebCall {
 
         request.setRetryPolicy(new DefaultRetryPolicy(VOLLEY_TIMEOUT,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
+        return request;
     }
 
-    public static void jsonQuerySyncRequest(String url, final Map<String,String> paramsToSend, Response.Listener<String> sucessListener, Response.ErrorListener errorListener) {
+    public static void jsonQuerySyncRequest(RequestQueue queue, String url, final Map<String,String> paramsToSend, Response.Listener<String> sucessListener, Response.ErrorListener errorListener) {
 
-        // The future is not passed to the request, so callbacks still go to the given listeners.
+        // The future is the request's listener. This thread waits on it and then calls the given
+        // listeners, so it must not be the main thread, where Volley delivers the answer.
         RequestFuture<String> future = RequestFuture.newFuture();
-        StringRequest request = new StringRequest(Request.Method.POST, url, sucessListener, errorListener) {
+        StringRequest request = new StringRequest(Request.Method.POST, url, future, future) {
             @Override
             protected Map<String, String> getParams() {
                 Map<String,String> params = new HashMap<String, String>();
@@ -82,14 +89,19 @@ public class WebCall {
 
         request.setRetryPolicy(new DefaultRetryPolicy(VOLLEY_TIMEOUT,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
-
+        future.setRequest(queue.add(request));
+        try {
+            sucessListener.onResponse(future.get());
+        } catch (InterruptedException | ExecutionException e) {
+            errorListener.onErrorResponse(e.getCause() instanceof VolleyError ? (VolleyError) e.getCause() : new VolleyError(e));
+        }
         }
 
     /**
      * Adds a header of the form "Authorization: key=<authKey>". A null authKey becomes the text
      * "key=null".
      */
-    public static void jsonPostAuthRequest(String url, final String authKey, JSONObject jsonToSend, Response.Listener<JSONObject> sucessListener, Response.ErrorListener errorListener) {
+    public static Request<JSONObject> jsonPostAuthRequest(String url, final String authKey, JSONObject jsonToSend, Response.Listener<JSONObject> sucessListener, Response.ErrorListener errorListener) {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, jsonToSend,sucessListener,errorListener ) {
 
             @Override
@@ -103,13 +115,14 @@ public class WebCall {
 
         request.setRetryPolicy(new DefaultRetryPolicy(VOLLEY_TIMEOUT,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
+        return request;
     }
 
     /**
      * Posts form params with caller-supplied headers. Both maps are copied when Volley asks for
      * them, so neither may be null.
      */
-    public static void jsonQueryRequestWithHeader(String url, final Map<String,String> paramsToSend, final Map<String,String> paramsHeader, Response.Listener<String> sucessListener, Response.ErrorListener errorListener) {
+    public static Request<String> jsonQueryRequestWithHeader(String url, final Map<String,String> paramsToSend, final Map<String,String> paramsHeader, Response.Listener<String> sucessListener, Response.ErrorListener errorListener) {
 
         StringRequest request = new StringRequest(Request.Method.POST, url, sucessListener, errorListener) {
             @Override
@@ -129,7 +142,7 @@ public class WebCall {
 
         request.setRetryPolicy(new DefaultRetryPolicy(VOLLEY_TIMEOUT, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         request.setShouldCache(false);
-
+        return request;
 
     }
 

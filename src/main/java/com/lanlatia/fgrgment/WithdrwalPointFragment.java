@@ -46,6 +46,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class WithdrwalPointFragment extends BaseFragment implements View.OnClickListener {
@@ -200,7 +201,7 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
             int maxwitbalace=  balace-poinsint;
                 if (poinsint<=maxwith){
                     if (poinsint>=minwith){
-                        withdraw_money(poins);
+                        checkWithdrawalTime(poins);
 
                     }else {
                         Snackbar snack = Snackbar.make(cons1,
@@ -331,6 +332,11 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
             @Override
             public void onResponse(Call<WithdraqwpointResponse> call, Response<WithdraqwpointResponse> response) {
 
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
+
                 if (response.body().isStatus()) {
                     Toast.makeText(getActivity(), "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
 
@@ -350,7 +356,8 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onFailure(Call<WithdraqwpointResponse> call, Throwable t) {
-
+                Toast.makeText(getActivity(), "Somethings Wents Wrong", Toast.LENGTH_SHORT).show();
+                btn_sybmit.setEnabled(true);
             }
         });
 
@@ -377,6 +384,11 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
         call.enqueue(new Callback<MeythosResponse>() {
             @Override
             public void onResponse(Call<MeythosResponse> call, Response<MeythosResponse> response) {
+
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 if (response.body().isStatus()) {
 
@@ -409,6 +421,10 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
                     spiner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                            if (methodptylist.get(i).equalsIgnoreCase("Select Payment Methods")) {
+                                types = methodptylist.get(i);
+                            }
+
                             if (methodptylist.get(i).equalsIgnoreCase("payTm")) {
                                 types = methodptylist.get(i);
                             }
@@ -437,7 +453,7 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onFailure(Call<MeythosResponse> call, Throwable t) {
-
+                Toast.makeText(getActivity(), "Somethings Wents Wrong", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -461,6 +477,11 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
         call.enqueue(new Callback<WithdraqwpointResponse>() {
             @Override
             public void onResponse(Call<WithdraqwpointResponse> call, Response<WithdraqwpointResponse> response) {
+
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 if (response.body().isStatus()) {
                     etdata.setText("");
@@ -495,6 +516,11 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
         call.enqueue(new Callback<CheclolgResponse>() {
             @Override
             public void onResponse(Call<CheclolgResponse> call, Response<CheclolgResponse> response) {
+
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
 
                 if (response.body().isStatus()) {
 

@@ -76,13 +76,19 @@ public class WalletTest extends BackendTest {
 
     @Test
     public void aValidAmountPostsUserAmountAndMethod() {
+        answers.put("checkLogin", "{'status':true,'maxWithdrawal':1000,'minWithdrawal':100,'balanceAvailable':700,"
+                + "'bettingStatus':'1','withdrawOpenTime':'00:00:00','withdrawCloseTime':'23:59:59'}");
         WithdrwalPointFragment withdrawal = withdrawal();
         assertEquals(3, withdrawal.spiner1.getAdapter().getCount());
         assertEquals("Googlepay(333)", withdrawal.spiner1.getAdapter().getItem(2));
         withdrawal.spiner1.setSelection(2);
         shadowOf(getMainLooper()).idle();
-        answers.put("withdrawPoint", "{'status':true,'msg':'Request sent'}");
         withdrawal.etdata.setText("200");
+        click(R.id.btn_sybmit);
+        untilToast("Somethings Wents Wrong");
+        assertTrue(withdrawal.btn_sybmit.isEnabled());
+
+        answers.put("withdrawPoint", "{'status':true,'msg':'Request sent'}");
         click(R.id.btn_sybmit);
         untilToast("Request sent");
         String body = sent.get("withdrawPoint");
