@@ -491,9 +491,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 // When status is false, the whole prefs file is wiped and the user is sent to
                 // login. onFailure does nothing, so on a network error or an error status the
                 // cached values and the current menu state stay as they were.
-                if (response.body() == null) {
-                    return;
-                }
                 if (response.body().isStatus()) {
                     // This updates the field only. The maintenance check in onResume runs before
                     // this response arrives, so the new value is acted on at the next onResume.

@@ -58,9 +58,6 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         call.enqueue(new Callback<ResponseSignup>() {
             @Override
             public void onResponse(Call<ResponseSignup> call, Response<ResponseSignup> response) {
-                if (response.body() == null) {
-                    return;
-                }
                 Toast.makeText(ForgetPasswordActivity.this, "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
                 if (response.body().isStatus()) {
                     finish();

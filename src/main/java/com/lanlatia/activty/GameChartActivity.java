@@ -40,9 +40,6 @@ public class GameChartActivity extends AppCompatActivity {
         call.enqueue(new Callback<GameResponse>() {
             @Override
             public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {
-                if (response.body() == null) {
-                    return;
-                }
                 if (response.body().isStatus()) {
                     List<GameResponse.Result> games = response.body().getResult();
                     list.setAdapter(new ArrayAdapter<>(GameChartActivity.this, android.R.layout.simple_list_item_1, games));
@@ -64,9 +61,6 @@ public class GameChartActivity extends AppCompatActivity {
         call.enqueue(new Callback<ChartResponse>() {
             @Override
             public void onResponse(Call<ChartResponse> call, Response<ChartResponse> response) {
-                if (response.body() == null) {
-                    return;
-                }
                 if (response.body().isStatus()) {
                     chartlist.setAdapter(new ArrayAdapter<>(GameChartActivity.this, android.R.layout.simple_list_item_1, response.body().getResult()));
                 } else {

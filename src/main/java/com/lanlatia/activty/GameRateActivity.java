@@ -32,9 +32,6 @@ public class GameRateActivity extends AppCompatActivity {
         call.enqueue(new Callback<GameratResponse>() {
             @Override
             public void onResponse(Call<GameratResponse> call, Response<GameratResponse> response) {
-                if (response.body() == null) {
-                    return;
-                }
                 if (response.body().isStatus()) {
                     list.setAdapter(new ArrayAdapter<>(GameRateActivity.this, android.R.layout.simple_list_item_1, response.body().getResult()));
                 } else {

@@ -31,9 +31,6 @@ public class HowtoPlayActivity extends AppCompatActivity {
         call.enqueue(new Callback<HowResponse>() {
             @Override
             public void onResponse(Call<HowResponse> call, Response<HowResponse> response) {
-                if (response.body() == null) {
-                    return;
-                }
                 if (response.body().isStatus()) {
                     tvtext.setText(response.body().getContent());
                 } else {

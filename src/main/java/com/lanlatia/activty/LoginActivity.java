@@ -55,9 +55,6 @@ public class LoginActivity extends AppCompatActivity {
         call.enqueue(new Callback<RegisterModel>() {
             @Override
             public void onResponse(Call<RegisterModel> call, Response<RegisterModel> response) {
-                if (response.body() == null) {
-                    return;
-                }
                 if (response.body().isStatus()) {
                     getSharedPreferences(FixValue.MyPREFERENCES, MODE_PRIVATE).edit()
                             .putString(FixValue.User_ID, response.body().getUserId())

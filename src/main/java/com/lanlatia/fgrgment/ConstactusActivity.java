@@ -31,9 +31,6 @@ public class ConstactusActivity extends AppCompatActivity {
         call.enqueue(new Callback<ContacatResponse>() {
             @Override
             public void onResponse(Call<ContacatResponse> call, Response<ContacatResponse> response) {
-                if (response.body() == null) {
-                    return;
-                }
                 if (response.body().isStatus()) {
                     tvtext.setText("Mobile: " + response.body().getMobile()
                             + "\nWhatsApp: " + response.body().getWhatsapp()

@@ -43,7 +43,7 @@ public class HistoryFragment extends Fragment {
         history(apiService, map).enqueue(new Callback<BidHistoryResponse>() {
             @Override
             public void onResponse(Call<BidHistoryResponse> call, Response<BidHistoryResponse> response) {
-                if (getActivity() == null || response.body() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 if (response.body().isStatus()) {

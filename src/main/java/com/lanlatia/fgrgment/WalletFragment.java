@@ -56,7 +56,7 @@ public class WalletFragment extends Fragment {
         call.enqueue(new Callback<WalletHistoryResponse>() {
             @Override
             public void onResponse(Call<WalletHistoryResponse> call, Response<WalletHistoryResponse> response) {
-                if (getActivity() == null || response.body() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 if (response.body().isStatus()) {

@@ -52,9 +52,6 @@ public class WithdrawMethodFragment extends Fragment {
         call.enqueue(new Callback<MeythosResponse>() {
             @Override
             public void onResponse(Call<MeythosResponse> call, Response<MeythosResponse> response) {
-                if (response.body() == null) {
-                    return;
-                }
                 if (response.body().isStatus()) {
                     etpaytm.setText(response.body().getPaytmNo());
                     etphonepe.setText(response.body().getPhonepayNo());
@@ -87,9 +84,6 @@ public class WithdrawMethodFragment extends Fragment {
         call.enqueue(new Callback<SaveMethosResponse>() {
             @Override
             public void onResponse(Call<SaveMethosResponse> call, Response<SaveMethosResponse> response) {
-                if (response.body() == null) {
-                    return;
-                }
                 Toast.makeText(getActivity(), "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
             }
 

@@ -46,7 +46,6 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class WithdrwalPointFragment extends BaseFragment implements View.OnClickListener {
@@ -332,11 +331,6 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
             @Override
             public void onResponse(Call<WithdraqwpointResponse> call, Response<WithdraqwpointResponse> response) {
 
-                if (response.body() == null) {
-                    onFailure(call, new HttpException(response));
-                    return;
-                }
-
                 if (response.body().isStatus()) {
                     Toast.makeText(getActivity(), "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
 
@@ -384,11 +378,6 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
         call.enqueue(new Callback<MeythosResponse>() {
             @Override
             public void onResponse(Call<MeythosResponse> call, Response<MeythosResponse> response) {
-
-                if (response.body() == null) {
-                    onFailure(call, new HttpException(response));
-                    return;
-                }
 
                 if (response.body().isStatus()) {
 
@@ -478,11 +467,6 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
             @Override
             public void onResponse(Call<WithdraqwpointResponse> call, Response<WithdraqwpointResponse> response) {
 
-                if (response.body() == null) {
-                    onFailure(call, new HttpException(response));
-                    return;
-                }
-
                 if (response.body().isStatus()) {
                     etdata.setText("");
                     Toast.makeText(getActivity(), "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
@@ -516,11 +500,6 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
         call.enqueue(new Callback<CheclolgResponse>() {
             @Override
             public void onResponse(Call<CheclolgResponse> call, Response<CheclolgResponse> response) {
-
-                if (response.body() == null) {
-                    onFailure(call, new HttpException(response));
-                    return;
-                }
 
                 if (response.body().isStatus()) {
 

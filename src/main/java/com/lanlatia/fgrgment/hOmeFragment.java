@@ -38,7 +38,7 @@ public class hOmeFragment extends Fragment {
         call.enqueue(new Callback<GameResponse>() {
             @Override
             public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {
-                if (getActivity() == null || response.body() == null) {
+                if (getActivity() == null) {
                     return;
                 }
                 if (response.body().isStatus()) {
