@@ -18,7 +18,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
@@ -55,18 +54,18 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
     AppCompatButton addbtn, btn_sybmit;
     TextView tvrs, etdata, tv1;
     ImageView backimg;
-    ArrayList<String> arrayList = new ArrayList<>();
-    ArrayList<String> methodptylist = new ArrayList<>();
+    ArrayList<String> methodLabels = new ArrayList<>();
+    ArrayList<String> methodTypes = new ArrayList<>();
     private String mParam1;
     private String mParam2;
-    String types;
+    String selectedMethod;
     String userid;
     ProgressDialog progress;
     ConstraintLayout cons1;
-    int maxwith;
-    int minwith;
-    int balace;
-    int poinsint;
+    int maxWithdrawal;
+    int minWithdrawal;
+    int availableBalance;
+    int requestedPoints;
     private TextView tvOpenTime;
     private TextView tvCloseTime;
 
@@ -116,9 +115,9 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
         btn_sybmit.setOnClickListener(this::onClick);
 
         SharedPreferences preferences = getActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
-        maxwith= Integer.parseInt(preferences.getString("maxWithdrawal", ""));
-        minwith= Integer.parseInt(preferences.getString("minWithdrawal", ""));
-        balace= Integer.parseInt(preferences.getString("BalanceAvailable", ""));
+        maxWithdrawal= Integer.parseInt(preferences.getString("maxWithdrawal", ""));
+        minWithdrawal= Integer.parseInt(preferences.getString("minWithdrawal", ""));
+        availableBalance= Integer.parseInt(preferences.getString("BalanceAvailable", ""));
 
         userid=preferences.getString("User_ID", "");
         setTime(preferences);
@@ -128,7 +127,7 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
         String balance = preferences.getString("BalanceAvailable", "");
         tv1.setText(balance);
 
-        Addmethos();
+        loadMethods();
 
         return view;
 
@@ -153,14 +152,14 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
     }
 
 
-    public void valedate() {
-        String poins = etdata.getText().toString();
-        if (!poins.isEmpty()) {
-            poinsint = Integer.parseInt(etdata.getText().toString());
+    public void validate() {
+        String points = etdata.getText().toString();
+        if (!points.isEmpty()) {
+            requestedPoints = Integer.parseInt(etdata.getText().toString());
         }
         spiner1.getSelectedItem().toString();
 
-        if (poins.isEmpty()) {
+        if (points.isEmpty()) {
             Snackbar snack = Snackbar.make(cons1, "Please Enter Points", Snackbar.LENGTH_LONG);
             View view = snack.getView();
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
@@ -168,11 +167,10 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
             params.setMargins(0, 100, 0, 0);
             view.setLayoutParams(params);
             snack.show();
-            etdata.getError();
             return;
         }
-        if (types != null) {
-            if (types.equalsIgnoreCase("Select Payment Methods")) {
+        if (selectedMethod != null) {
+            if (selectedMethod.equalsIgnoreCase("Select Payment Methods")) {
                 Snackbar snack = Snackbar.make(cons1, "Please Select Payment Method", Snackbar.LENGTH_LONG);
                 View view = snack.getView();
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
@@ -180,7 +178,6 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
                 params.setMargins(0, 100, 0, 0);
                 view.setLayoutParams(params);
                 snack.show();
-                etdata.getError();
                 return;
             }
         } else {
@@ -196,15 +193,14 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
 
 
 
-        if (poinsint<=balace){
-            int maxwitbalace=  balace-poinsint;
-                if (poinsint<=maxwith){
-                    if (poinsint>=minwith){
-                        checkWithdrawalTime(poins);
+        if (requestedPoints<=availableBalance){
+                if (requestedPoints<=maxWithdrawal){
+                    if (requestedPoints>=minWithdrawal){
+                        checkWithdrawalTime(points);
 
                     }else {
                         Snackbar snack = Snackbar.make(cons1,
-                                "Minimum Wihdrawal Limit is "+minwith, Snackbar.LENGTH_LONG);
+                                "Minimum Wihdrawal Limit is "+minWithdrawal, Snackbar.LENGTH_LONG);
                         View view = snack.getView();
                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
                         params.gravity = Gravity.TOP;
@@ -216,7 +212,7 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
 
 
                 }else {
-                    Snackbar snack = Snackbar.make(cons1, "Maximum Wihdrawal Limit is "+maxwith, Snackbar.LENGTH_LONG);
+                    Snackbar snack = Snackbar.make(cons1, "Maximum Wihdrawal Limit is "+maxWithdrawal, Snackbar.LENGTH_LONG);
                     View view = snack.getView();
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
                     params.gravity = Gravity.TOP;
@@ -243,7 +239,7 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.addbtn:
-                FragmentTransaction transaction = ((AppCompatActivity) getActivity()).getSupportFragmentManager()
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager()
                         .beginTransaction();
 
                 WithdrawMethodFragment someFragment = new WithdrawMethodFragment();
@@ -260,7 +256,7 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
 
             case R.id.btn_sybmit:
                 if(!TextUtils.isEmpty(etdata.getText().toString().trim())){
-                    valedate();
+                    validate();
                 }
                 else {
                     Toast.makeText(getActivity(), "Please enter amount.", Toast.LENGTH_SHORT).show();
@@ -268,7 +264,7 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
                 break;
         }
     }
-    private void checkWithdrawalTime(String poins) {
+    private void checkWithdrawalTime(String points) {
         try {
             SharedPreferences sharedPreferences = getActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
             String OpenTime=sharedPreferences.getString("withdrawOpenTime", "");
@@ -284,7 +280,7 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
             Calendar cal_current = Calendar.getInstance();
 
             if(date_open.getTime()<cal_current.getTimeInMillis() && date_close.getTime()>cal_current.getTimeInMillis()){
-                withdraw_money(poins);
+                withdraw_money(points);
             }else {
 
                 try {
@@ -312,21 +308,20 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
         }
     }
 
-    public void withdraw_money(String poins) {
+    public void withdraw_money(String points) {
         btn_sybmit.setEnabled(false);
-        HashMap<String, RequestBody> signUpMap = new HashMap<>();
+        HashMap<String, RequestBody> params = new HashMap<>();
         SharedPreferences preferences = getActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         String userid = preferences.getString("User_ID", "");
-        preferences.edit();
 
 
-        signUpMap.put("userId", RequestBody.create(MediaType.parse("multipart/form-data"), userid));
-        signUpMap.put("amount", RequestBody.create(MediaType.parse("multipart/form-data"), poins));
-        signUpMap.put("method", RequestBody.create(MediaType.parse("multipart/form-data"), types));
+        params.put("userId", RequestBody.create(MediaType.parse("multipart/form-data"), userid));
+        params.put("amount", RequestBody.create(MediaType.parse("multipart/form-data"), points));
+        params.put("method", RequestBody.create(MediaType.parse("multipart/form-data"), selectedMethod));
 
         APIClient objectAPIClient = new APIClient();
         APIInterface apiService = objectAPIClient.getClient().create(APIInterface.class);
-        Call<WithdraqwpointResponse> call = apiService.withdrawPoint(signUpMap);
+        Call<WithdraqwpointResponse> call = apiService.withdrawPoint(params);
         call.enqueue(new Callback<WithdraqwpointResponse>() {
             @Override
             public void onResponse(Call<WithdraqwpointResponse> call, Response<WithdraqwpointResponse> response) {
@@ -334,7 +329,7 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
                 if (response.body().isStatus()) {
                     Toast.makeText(getActivity(), "" + response.body().getMsg(), Toast.LENGTH_SHORT).show();
 
-                    FragmentTransaction transaction2 = ((AppCompatActivity) getActivity()).getSupportFragmentManager()
+                    FragmentTransaction transaction2 = getActivity().getSupportFragmentManager()
                             .beginTransaction();
 
                     WithdrwalPointFragment someFragment2 = new WithdrwalPointFragment();
@@ -359,22 +354,21 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
     }
 
 
-    public void Addmethos() {
-        HashMap<String, RequestBody> signUpMap = new HashMap<>();
+    public void loadMethods() {
+        HashMap<String, RequestBody> params = new HashMap<>();
         SharedPreferences preferences = getActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         String userid = preferences.getString("User_ID", "");
-        preferences.edit();
 
-        arrayList.clear();
-        methodptylist.clear();
-        signUpMap.put("userId", RequestBody.create(MediaType.parse("multipart/form-data"), userid));
-        arrayList.add("Select Payment Methods");
-        methodptylist.add("Select Payment Methods");
+        methodLabels.clear();
+        methodTypes.clear();
+        params.put("userId", RequestBody.create(MediaType.parse("multipart/form-data"), userid));
+        methodLabels.add("Select Payment Methods");
+        methodTypes.add("Select Payment Methods");
 
 
         APIClient objectAPIClient = new APIClient();
         APIInterface apiService = objectAPIClient.getClient().create(APIInterface.class);
-        Call<MeythosResponse> call = apiService.getacoundd(signUpMap);
+        Call<MeythosResponse> call = apiService.getacoundd(params);
         call.enqueue(new Callback<MeythosResponse>() {
             @Override
             public void onResponse(Call<MeythosResponse> call, Response<MeythosResponse> response) {
@@ -383,25 +377,25 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
 
 
                     if (response.body().getPaytmNo() != null && !response.body().getPaytmNo().equalsIgnoreCase("")) {
-                        String paytm = "PayTm(".concat(response.body().getPaytmNo() + ")");
-                        arrayList.add(paytm);
-                        methodptylist.add("payTm");
+                        String label = "PayTm(".concat(response.body().getPaytmNo() + ")");
+                        methodLabels.add(label);
+                        methodTypes.add("payTm");
                     }
                     if (response.body().getPhonepayNo() != null && !response.body().getPhonepayNo().equalsIgnoreCase("")) {
-                        String paytm = "PhonePe(".concat(response.body().getPhonepayNo() + ")");
-                        methodptylist.add("phonePe");
-                        arrayList.add(paytm);
+                        String label = "PhonePe(".concat(response.body().getPhonepayNo() + ")");
+                        methodTypes.add("phonePe");
+                        methodLabels.add(label);
                     }
 
                     if (response.body().getGooglepayNo() != null && !response.body().getGooglepayNo().equalsIgnoreCase("")) {
-                        String paytm = "Googlepay(".concat(response.body().getGooglepayNo() + ")");
-                        methodptylist.add("googlePay");
-                        arrayList.add(paytm);
+                        String label = "Googlepay(".concat(response.body().getGooglepayNo() + ")");
+                        methodTypes.add("googlePay");
+                        methodLabels.add(label);
                     }
 
                     if (getActivity() != null) {
 
-                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.customspinner, R.id.text1, arrayList);
+                        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.customspinner, R.id.text1, methodLabels);
                         adapter.setDropDownViewResource(R.layout.spinner_item);
 
                         spiner1.setAdapter(adapter);
@@ -410,20 +404,20 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
                     spiner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                            if (methodptylist.get(i).equalsIgnoreCase("Select Payment Methods")) {
-                                types = methodptylist.get(i);
+                            if (methodTypes.get(i).equalsIgnoreCase("Select Payment Methods")) {
+                                selectedMethod = methodTypes.get(i);
                             }
 
-                            if (methodptylist.get(i).equalsIgnoreCase("payTm")) {
-                                types = methodptylist.get(i);
+                            if (methodTypes.get(i).equalsIgnoreCase("payTm")) {
+                                selectedMethod = methodTypes.get(i);
                             }
 
-                            if (methodptylist.get(i).equalsIgnoreCase("googlePay")) {
-                                types = methodptylist.get(i);
+                            if (methodTypes.get(i).equalsIgnoreCase("googlePay")) {
+                                selectedMethod = methodTypes.get(i);
                             }
 
-                            if (methodptylist.get(i).equalsIgnoreCase("phonepe")) {
-                                types = methodptylist.get(i);
+                            if (methodTypes.get(i).equalsIgnoreCase("phonepe")) {
+                                selectedMethod = methodTypes.get(i);
                             }
                         }
 
@@ -450,19 +444,18 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
     }
 
 
-    public void submit(String poins) {
-        HashMap<String, RequestBody> signUpMap = new HashMap<>();
+    public void submit(String points) {
+        HashMap<String, RequestBody> params = new HashMap<>();
         SharedPreferences preferences = getActivity().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         String userid = preferences.getString("User_ID", "");
-        preferences.edit();
 
-        signUpMap.put("userId", RequestBody.create(MediaType.parse("multipart/form-data"), userid));
-        signUpMap.put("amount", RequestBody.create(MediaType.parse("multipart/form-data"), poins));
-        signUpMap.put("method", RequestBody.create(MediaType.parse("multipart/form-data"), types));
+        params.put("userId", RequestBody.create(MediaType.parse("multipart/form-data"), userid));
+        params.put("amount", RequestBody.create(MediaType.parse("multipart/form-data"), points));
+        params.put("method", RequestBody.create(MediaType.parse("multipart/form-data"), selectedMethod));
 
         APIClient objectAPIClient = new APIClient();
         APIInterface apiService = objectAPIClient.getClient().create(APIInterface.class);
-        Call<WithdraqwpointResponse> call = apiService.withdrawPoint(signUpMap);
+        Call<WithdraqwpointResponse> call = apiService.withdrawPoint(params);
         call.enqueue(new Callback<WithdraqwpointResponse>() {
             @Override
             public void onResponse(Call<WithdraqwpointResponse> call, Response<WithdraqwpointResponse> response) {
@@ -517,7 +510,7 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
                     editor.putString("withdrawOpenTime", response.body().getWithdrawOpenTime());
                     editor.apply();
 
-                    balace=response.body().getBalanceAvailable();
+                    availableBalance=response.body().getBalanceAvailable();
 
                     tvrs.setText(String.valueOf(response.body().getBalanceAvailable()));
                 }
