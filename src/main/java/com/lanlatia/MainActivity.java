@@ -67,7 +67,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public ActionBarDrawerToggle actionBarDrawerToggle;
     public DrawerLayout drawerLayout;
     BottomNavigationView navigation;
-    String bettingstaus, maintainence_statusS, App_maintainence_msg, sharemsg, aplivk;
+    String bettingStatus, maintenanceStatus, maintenanceMessage, shareMessage, appLink;
     ImageView imgdraw, update, walletimg;
     TextView hearusername, hearusermail, tv1, tvrs;
     NavigationView navigationView;
@@ -88,14 +88,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         tv1.setSelected(true);
         navigationView = findViewById(R.id.navigations);
         navigationView.setNavigationItemSelectedListener(this);
-        navigationView.getHeaderView(0);
         // "myprefs" is the shared store written by checklogin and cleared on logout. Missing keys
         // read as empty text, so the header and balance stay blank until they are filled.
         SharedPreferences sharedPreferences = getSharedPreferences("myprefs", MODE_PRIVATE);
         String name = sharedPreferences.getString("FIRSTNAME", "");
-        String emails = sharedPreferences.getString("MOBILE", "");
-        maintainence_statusS = sharedPreferences.getString("maintainence_status", "");
-        App_maintainence_msg = sharedPreferences.getString("App_maintainence_msg", "");
+        String mobile = sharedPreferences.getString("MOBILE", "");
+        maintenanceStatus = sharedPreferences.getString("maintainence_status", "");
+        maintenanceMessage = sharedPreferences.getString("App_maintainence_msg", "");
         String rspoints = sharedPreferences.getString("BalanceAvailable", "");
         tvrs.setText(rspoints);
         navigation = findViewById(R.id.navigation);
@@ -106,7 +105,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         hearusermail = hView.findViewById(R.id.hearusermail);
         hearusername = hView.findViewById(R.id.hearusername);
         hearusername.setText(name);
-        hearusermail.setText(emails);
+        hearusermail.setText(mobile);
         loadFragment(new hOmeFragment());
 
         imgdraw.setOnClickListener(new View.OnClickListener() {
@@ -120,17 +119,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         walletimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fragment = null;
-                fragment = new WalletFragment();
-                loadFragment(fragment);
+                loadFragment(new WalletFragment());
             }
         });
         tvrs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment fragment = null;
-                fragment = new WalletFragment();
-                loadFragment(fragment);
+                loadFragment(new WalletFragment());
             }
         });
 
@@ -145,12 +140,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     fragment = new hOmeFragment();
                     loadFragment(fragment);
                 } else if (item.getItemId() == R.id.profile) {
-                    Intent intent3 = new Intent(MainActivity.this, GameChartActivity.class);
-                    startActivity(intent3);
+                    Intent chartIntent = new Intent(MainActivity.this, GameChartActivity.class);
+                    startActivity(chartIntent);
                 } else if (item.getItemId() == R.id.wallets) {
                     // The wallet tab is blocked while the server reports betting status "0". The
                     // same status also hides the tab in checklogin.
-                    if (bettingstaus.equalsIgnoreCase("0")) {
+                    if (bettingStatus.equalsIgnoreCase("0")) {
                         Toast.makeText(MainActivity.this, "You are Not Eligible.", Toast.LENGTH_SHORT).show();
                     } else {
                         fragment = new WalletFragment();
@@ -263,11 +258,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else if (item.getItemId() == R.id.nav_wallet) {
             fragment = new WalletFragment();
         } else if (item.getItemId() == R.id.nav_change_password) {
-            Intent intent2 = new Intent(this, ForgetPasswordActivity.class);
+            Intent changePasswordIntent = new Intent(this, ForgetPasswordActivity.class);
             // The "change_password" extra tells ForgetPasswordActivity which mode to open in. The
             // same extra is sent from onItemClick position 8.
-            intent2.putExtra("mAction","change_password");
-            startActivity(intent2);
+            changePasswordIntent.putExtra("mAction","change_password");
+            startActivity(changePasswordIntent);
         } else if (item.getItemId() == R.id.nav_his) {
             // Changing the bottom selection to R.id.person fires its listener, which loads
             // hOmeFragment. WinHistoryFragment is then loaded on top of it, so both land on the
@@ -278,8 +273,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             Intent intent = new Intent(this, GameRateActivity.class);
             startActivity(intent);
         } else if (item.getItemId() == R.id.nav_games_chart) {
-            Intent intent3 = new Intent(this, GameChartActivity.class);
-            startActivity(intent3);
+            Intent chartIntent = new Intent(this, GameChartActivity.class);
+            startActivity(chartIntent);
         } else if (item.getItemId() == R.id.nav_bid) {
             fragment = new HistoryFragment();
         } else if (item.getItemId() == R.id.nav_out) {
@@ -288,16 +283,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Download the App");
-            shareIntent.putExtra(Intent.EXTRA_TEXT, sharemsg);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
             startActivity(Intent.createChooser(shareIntent, "Share via"));
         } else if (item.getItemId() == R.id.nav_rate) {
             rateApp();
         }else if (item.getItemId() == R.id.nav_how) {
-            Intent intenta = new Intent(this, HowtoPlayActivity.class);
-            startActivity(intenta);
+            Intent howToPlayIntent = new Intent(this, HowtoPlayActivity.class);
+            startActivity(howToPlayIntent);
         }else if (item.getItemId() == R.id.nav_con) {
-            Intent intentaa = new Intent(this, ConstactusActivity.class);
-            startActivity(intentaa);
+            Intent contactIntent = new Intent(this, ConstactusActivity.class);
+            startActivity(contactIntent);
         }
         // The drawer is closed for every item, including ones that start another activity. Items
         // without a fragment return true so the selection is still shown as handled.
@@ -313,7 +308,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             Intent rateIntent = rateIntentForUrl("market://details");
             startActivity(rateIntent);
         } catch (ActivityNotFoundException e) {
-            Intent rateIntent = rateIntentForUrl(aplivk);
+            Intent rateIntent = rateIntentForUrl(appLink);
             startActivity(rateIntent);
         }
     }
@@ -421,10 +416,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 Intent myIntent = new Intent(MainActivity.this, LoginActivity.class);
                 // CLEAR_TASK together with NEW_TASK drops this task's activities, so Back from
                 // login cannot return to the main screen.
-                myIntent .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                myIntent .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                myIntent .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(myIntent );
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(myIntent);
                 finish();
             }
         });
@@ -458,9 +453,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // The maintenance flag comes from the value cached at onCreate, which is the last value a
         // successful checklogin stored. When it equals "1", the maintenance screen gets the cached
         // message and this activity finishes.
-        if (maintainence_statusS.equalsIgnoreCase("1")) {
+        if (maintenanceStatus.equalsIgnoreCase("1")) {
             Intent i = new Intent(this, MainTaincwActivity.class);
-            i.putExtra("mains", App_maintainence_msg);
+            i.putExtra("mains", maintenanceMessage);
             startActivity(i);
             finish();
         }
@@ -494,7 +489,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 if (response.body().isStatus()) {
                     // This updates the field only. The maintenance check in onResume runs before
                     // this response arrives, so the new value is acted on at the next onResume.
-                    maintainence_statusS = response.body().getMaintainence_status();
+                    maintenanceStatus = response.body().getMaintainence_status();
                     editor.putString("maxWithdrawal", String.valueOf(response.body().getMaxWithdrawal()));
                     editor.putString("minWithdrawal", String.valueOf(response.body().getMinWithdrawal()));
                     editor.putString("bettingStatus", response.body().getBettingStatus());
@@ -513,24 +508,24 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     editor.putString("app_share_content", response.body().getApp_share_content());
                     editor.putString("app_link", response.body().getApp_link());
                     editor.putString("min_transfer", response.body().getMin_transfer());
-                    // bettingstaus, aplivk and sharemsg are assigned only here. Until the first
-                    // successful response they hold no value, and the wallet tab and the share
-                    // items read them.
-                    bettingstaus = response.body().getBettingStatus();
-                    aplivk = response.body().getApp_link();
-                    sharemsg = response.body().getApp_share_content();
+                    // bettingStatus, appLink and shareMessage are assigned only here. Until the
+                    // first successful response they hold no value, and the wallet tab and the
+                    // share items read them.
+                    bettingStatus = response.body().getBettingStatus();
+                    appLink = response.body().getApp_link();
+                    shareMessage = response.body().getApp_share_content();
                     // apply() writes in the background, so another screen opened at once may still
                     // read the old values for a moment. The in-memory fields just below are set
                     // directly and do not depend on the write.
                     editor.apply();
                     Menu menu = navigationView.getMenu();
-                    Menu v = navigation.getMenu();
-                    MenuItem wallets = v.findItem(R.id.wallets);
+                    Menu bottomMenu = navigation.getMenu();
+                    MenuItem wallets = bottomMenu.findItem(R.id.wallets);
                     // A betting status of "0" hides every money-related entry: drawer wallet, bid
                     // and win history, game rates, the bottom wallet tab, the balance text and the
                     // wallet icon. Any other value shows them again. nav_add_bank and rvNavList
                     // are hidden in both branches.
-                    if (bettingstaus.equalsIgnoreCase("0")) {
+                    if (bettingStatus.equalsIgnoreCase("0")) {
                         MenuItem wallete = menu.findItem(R.id.nav_wallet);
                         MenuItem bid = menu.findItem(R.id.nav_bid);
                         MenuItem his = menu.findItem(R.id.nav_his);
@@ -542,7 +537,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         bid.setVisible(false);
                         his.setVisible(false);
                         nav_games.setVisible(false);
-                        tvrs.setVisibility(View.GONE);
                         tvrs.setVisibility(View.GONE);
                         walletimg.setVisibility(View.GONE);
                         rvNavList.setVisibility(View.GONE);
@@ -624,21 +618,21 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Download the App");
-                shareIntent.putExtra(Intent.EXTRA_TEXT, sharemsg);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 startActivity(Intent.createChooser(shareIntent, "Share via"));
                 break;
             case 7:
-                Intent intentaa = new Intent(this, ConstactusActivity.class);
-                startActivity(intentaa);
+                Intent contactIntent = new Intent(this, ConstactusActivity.class);
+                startActivity(contactIntent);
                 break;
             case 8:
-                Intent intent2 = new Intent(this, ForgetPasswordActivity.class);
-                intent2.putExtra("mAction","change_password");
-                startActivity(intent2);
+                Intent changePasswordIntent = new Intent(this, ForgetPasswordActivity.class);
+                changePasswordIntent.putExtra("mAction","change_password");
+                startActivity(changePasswordIntent);
                 break;
             case 9:
-                Intent intenta = new Intent(this, HowtoPlayActivity.class);
-                startActivity(intenta);
+                Intent howToPlayIntent = new Intent(this, HowtoPlayActivity.class);
+                startActivity(howToPlayIntent);
                 break;
             case 10:
                 rateApp();
