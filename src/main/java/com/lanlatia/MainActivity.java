@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         APIClient mApiClient = new APIClient();
         APIInterface apiService = mApiClient.getClient().create(APIInterface.class);
-        Call<CheclolgResponse> call = apiService.checklohins(userid);
+        Call<CheclolgResponse> call = apiService.checkLogin(userid);
         call.enqueue(new Callback<CheclolgResponse>() {
             @Override
             public void onResponse(Call<CheclolgResponse> call, Response<CheclolgResponse> response) {

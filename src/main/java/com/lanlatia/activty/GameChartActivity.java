@@ -36,7 +36,7 @@ public class GameChartActivity extends AppCompatActivity {
         String userid = getSharedPreferences(FixValue.MyPREFERENCES, MODE_PRIVATE).getString(FixValue.User_ID, "");
 
         apiService = new APIClient().getClient().create(APIInterface.class);
-        Call<GameResponse> call = apiService.getgameist(userid);
+        Call<GameResponse> call = apiService.gameList(userid);
         call.enqueue(new Callback<GameResponse>() {
             @Override
             public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {

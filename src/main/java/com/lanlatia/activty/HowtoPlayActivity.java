@@ -27,7 +27,7 @@ public class HowtoPlayActivity extends AppCompatActivity {
         String userid = getSharedPreferences(FixValue.MyPREFERENCES, MODE_PRIVATE).getString(FixValue.User_ID, "");
 
         APIInterface apiService = new APIClient().getClient().create(APIInterface.class);
-        Call<HowResponse> call = apiService.howtolay(userid);
+        Call<HowResponse> call = apiService.howToPlay(userid);
         call.enqueue(new Callback<HowResponse>() {
             @Override
             public void onResponse(Call<HowResponse> call, Response<HowResponse> response) {

@@ -83,19 +83,19 @@ public interface APIInterface {
      */
     @Multipart
     @POST("signupAccount-jk.php")
-    Call<ResponseSignup> singpai(@PartMap HashMap<String, RequestBody> param);
+    Call<ResponseSignup> signupAccount(@PartMap HashMap<String, RequestBody> param);
 
     /**
      * Sends only userId and amount. The checksum itself comes back in the response.
      */
     @FormUrlEncoded
     @POST("PaytmKit/generateChecksum-jk.php")
-    Call<CallbResponse> chcksumapi(@Field("userId") String userId,
+    Call<CallbResponse> generateChecksum(@Field("userId") String userId,
                                    @Field("amount") String amount);
 
     @FormUrlEncoded
     @POST("walletHistory-jk.php")
-    Call<WalletHistoryResponse> wallerlist(@Field("userId") String userId);
+    Call<WalletHistoryResponse> walletHistory(@Field("userId") String userId);
 
     @Multipart
     @POST("withdrawPoint-jk.php")
@@ -107,7 +107,7 @@ public interface APIInterface {
 
     @FormUrlEncoded
     @POST("checkLogin-jk.php")
-    Call<CheclolgResponse> checklohins(@Field("userId") String userId);
+    Call<CheclolgResponse> checkLogin(@Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("checkLoginPassword-jk.php")
@@ -174,26 +174,26 @@ public interface APIInterface {
 
     @FormUrlEncoded
     @POST("gameList-jk.php")
-    Call<GameResponse> getgameist(@Field("userId") String userId);
+    Call<GameResponse> gameList(@Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("sliderList-jk.php")
-    Call<SlideResponse> gtbanner(@Field("userId") String userId);
+    Call<SlideResponse> sliderList(@Field("userId") String userId);
 
    @FormUrlEncoded
     @POST("contactDetail-jk.php")
-    Call<ContacatResponse> contacapia(@Field("userId") String userId);
+    Call<ContacatResponse> contactDetail(@Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("howToPlay-jk.php")
-    Call<HowResponse> howtolay(@Field("userId") String token);
+    Call<HowResponse> howToPlay(@Field("userId") String userId);
 
     @Multipart
     @POST("updateAccountDetail-jk.php")
     Call<SaveMethosResponse> savedetails(@PartMap HashMap<String, RequestBody> param);
     @Multipart
     @POST("updatephonePayNo-jk.php")
-    Call<SaveMethosResponse> savephonerepapi(@PartMap HashMap<String, RequestBody> param);
+    Call<SaveMethosResponse> savephonepedetails(@PartMap HashMap<String, RequestBody> param);
     @Multipart
     @POST("updateGooglePayNo-jk.php")
     Call<SaveMethosResponse> savegoogledetails(@PartMap HashMap<String, RequestBody> param);
@@ -202,12 +202,12 @@ public interface APIInterface {
     Call<SaveMethosResponse> savepaytmdetails(@PartMap HashMap<String, RequestBody> param);
 
     /**
-     * getacoundd and bankdetails post to the same path and parse the reply into different models,
-     * so the reply must fit both.
+     * accountDetail and bankdetails post to the same path and parse the reply into different
+     * models, so the reply must fit both.
      */
     @Multipart
     @POST("accountDetail-jk.php")
-    Call<MeythosResponse> getacoundd(@PartMap HashMap<String, RequestBody> param);
+    Call<MeythosResponse> accountDetail(@PartMap HashMap<String, RequestBody> param);
 
     @Multipart
     @POST("accountDetail-jk.php")
@@ -308,7 +308,7 @@ public interface APIInterface {
 
 
     /**
-     * Same path as contacapia, parsed as ContactInfo instead of ContacatResponse.
+     * Same path as contactDetail, parsed as ContactInfo instead of ContacatResponse.
      */
     @FormUrlEncoded
     @POST("contactDetail-jk.php")
@@ -369,13 +369,13 @@ public interface APIInterface {
     Call<ChartResponse> chartapi(@Field("gameId") String gameId);
     @FormUrlEncoded
     @POST("jodiDigitList-jk.php")
-    Call<PananResponse> digitlisttapi(@Field("userId") String userId);
+    Call<PananResponse> jodiDigitList(@Field("userId") String userId);
     @FormUrlEncoded
     @POST("allPannaList-jk.php")
     Call<PananResponse> pannaslistapi(@Field("userId") String userId);
     @FormUrlEncoded
     @POST("starlineGameList-jk.php")
-    Call<StarlineResponse> strlineapi(@Field("userId") String userId);
+    Call<StarlineResponse> starlineGameList(@Field("userId") String userId);
     @FormUrlEncoded
     @POST("starLinegameRateList-jk.php")
     Call<GameratResponse> stargamerateapi(@Field("userId") String userId);
@@ -387,12 +387,12 @@ public interface APIInterface {
      */
     @FormUrlEncoded
     @POST("startlinePannaChart-jk.php")
-    Call<StarlineChartResponse> starlinechaert(@Field("gameId") String gameId);
+    Call<StarlineChartResponse> starlinechartapi(@Field("gameId") String gameId);
 
     // Fetch UPI payment methods list
     @FormUrlEncoded
     @POST("QRList-jk.php")
-    Call<UpiListResponse> addUpiMethode(@Field("userId") String userId);
+    Call<UpiListResponse> upiMethodList(@Field("userId") String userId);
 
 
 }

@@ -27,7 +27,7 @@ public class ConstactusActivity extends AppCompatActivity {
         String userid = getSharedPreferences(FixValue.MyPREFERENCES, MODE_PRIVATE).getString(FixValue.User_ID, "");
 
         APIInterface apiService = new APIClient().getClient().create(APIInterface.class);
-        Call<ContacatResponse> call = apiService.contacapia(userid);
+        Call<ContacatResponse> call = apiService.contactDetail(userid);
         call.enqueue(new Callback<ContacatResponse>() {
             @Override
             public void onResponse(Call<ContacatResponse> call, Response<ContacatResponse> response) {

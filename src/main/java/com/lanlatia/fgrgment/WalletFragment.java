@@ -52,7 +52,7 @@ public class WalletFragment extends Fragment {
         });
 
         APIInterface apiService = new APIClient().getClient().create(APIInterface.class);
-        Call<WalletHistoryResponse> call = apiService.wallerlist(preferences.getString(FixValue.User_ID, ""));
+        Call<WalletHistoryResponse> call = apiService.walletHistory(preferences.getString(FixValue.User_ID, ""));
         call.enqueue(new Callback<WalletHistoryResponse>() {
             @Override
             public void onResponse(Call<WalletHistoryResponse> call, Response<WalletHistoryResponse> response) {

@@ -48,7 +48,7 @@ public class WithdrawMethodFragment extends Fragment {
 
         HashMap<String, RequestBody> map = new HashMap<>();
         map.put("userId", RequestBody.create(MediaType.parse("multipart/form-data"), userid));
-        Call<MeythosResponse> call = apiService.getacoundd(map);
+        Call<MeythosResponse> call = apiService.accountDetail(map);
         call.enqueue(new Callback<MeythosResponse>() {
             @Override
             public void onResponse(Call<MeythosResponse> call, Response<MeythosResponse> response) {
@@ -80,7 +80,7 @@ public class WithdrawMethodFragment extends Fragment {
         map.put("userId", RequestBody.create(MediaType.parse("multipart/form-data"), userid));
         map.put(key, RequestBody.create(MediaType.parse("multipart/form-data"), number));
         Call<SaveMethosResponse> call = key.equals("paytmNo") ? apiService.savepaytmdetails(map)
-                : key.equals("phonepayNo") ? apiService.savephonerepapi(map) : apiService.savegoogledetails(map);
+                : key.equals("phonepayNo") ? apiService.savephonepedetails(map) : apiService.savegoogledetails(map);
         call.enqueue(new Callback<SaveMethosResponse>() {
             @Override
             public void onResponse(Call<SaveMethosResponse> call, Response<SaveMethosResponse> response) {

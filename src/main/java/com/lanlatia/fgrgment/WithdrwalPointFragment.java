@@ -368,7 +368,7 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
 
         APIClient objectAPIClient = new APIClient();
         APIInterface apiService = objectAPIClient.getClient().create(APIInterface.class);
-        Call<MeythosResponse> call = apiService.getacoundd(params);
+        Call<MeythosResponse> call = apiService.accountDetail(params);
         call.enqueue(new Callback<MeythosResponse>() {
             @Override
             public void onResponse(Call<MeythosResponse> call, Response<MeythosResponse> response) {
@@ -489,7 +489,7 @@ public class WithdrwalPointFragment extends BaseFragment implements View.OnClick
 
         APIClient objectAPIClient = new APIClient();
         APIInterface apiService = objectAPIClient.getClient().create(APIInterface.class);
-        Call<CheclolgResponse> call = apiService.checklohins(userid);
+        Call<CheclolgResponse> call = apiService.checkLogin(userid);
         call.enqueue(new Callback<CheclolgResponse>() {
             @Override
             public void onResponse(Call<CheclolgResponse> call, Response<CheclolgResponse> response) {

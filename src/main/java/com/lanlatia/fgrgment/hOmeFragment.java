@@ -34,7 +34,7 @@ public class hOmeFragment extends Fragment {
         String userid = getActivity().getSharedPreferences(FixValue.MyPREFERENCES, Context.MODE_PRIVATE).getString(FixValue.User_ID, "");
 
         APIInterface apiService = new APIClient().getClient().create(APIInterface.class);
-        Call<GameResponse> call = apiService.getgameist(userid);
+        Call<GameResponse> call = apiService.gameList(userid);
         call.enqueue(new Callback<GameResponse>() {
             @Override
             public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {
